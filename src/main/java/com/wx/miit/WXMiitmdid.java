@@ -10,9 +10,9 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import java.io.IOException;
 
 public class WXMiitmdid {
-    private static WXMiitmdid instance = null;
+    private static volatile WXMiitmdid instance = null;
 
-    private String gaid = "0";
+    private volatile String gaid = "0";
     private static final String TAG = "msa_action";
 
 
