@@ -39,7 +39,6 @@ public class WXMiitmdid {
 
     private void getGAID(Context ctx) {
 
-        Context finalCxt = ctx;
         // The lookup runs on its own thread because AdvertisingIdClient.getAdvertisingIdInfo
         // blocks and must not be called on the main thread. The result is only stored in gaid when
         // the thread finishes.
@@ -48,7 +47,7 @@ public class WXMiitmdid {
             public void run() {
                 AdvertisingIdClient.Info adInfo = null;
                 try {
-                    adInfo = AdvertisingIdClient.getAdvertisingIdInfo(finalCxt);
+                    adInfo = AdvertisingIdClient.getAdvertisingIdInfo(ctx);
                 } catch (IOException e) {
                     // 与 Google Play 服务的信号连接失败。
                     Log.e(TAG, "与 Google Play 服务的信号连接失败。");
